@@ -1,0 +1,4 @@
+package com.h5g.math.util.beans;
+
+public record Outcome(int symbol, int ofAKind, int ways, int win, int spins) {
+}
