@@ -23,7 +23,7 @@ public class WaysCalculation {
             }
             double share = schemaWeights.get(schema) / schemaWeights.stream().mapToDouble(Integer::intValue).sum();
             for (int symbol = 0; symbol < symbols.length; symbol++) {
-                // Weighted chances of runs of at least ofAKind reels.
+                // Chances of runs of at least ofAKind reels.
                 double left = share;
                 double right = bidirectional ? share : 0;
                 for (int ofAKind = 1; ofAKind <= maxOfAKind; ofAKind++) {

@@ -28,8 +28,9 @@ public class DragonsBlessingTest {
     @Test
     public void freeSpinsRetriggerUntilTheCapTrimsThem() {
         game.setBonusSchemaWeights(new ArrayList<>(List.of(0, 0, 1)));
-        ArrayList<SpinRecord> spins = game.doSpin(new EngineRequest(0, new Gaffe(new int[] {1, 2, 1}, null, null, null))).getSpins();
-        assertArrayEquals(new int[] {3, 3, 2, 0, 0, 0, 0, 0, 0}, spins.stream().mapToInt(SpinRecord::getSpinsWon).toArray());
+        EngineRequest request = new EngineRequest(0, new Gaffe(new int[] {1, 2, 1}, null, null, new byte[][] {{1, 1, 1}}));
+        // Gaffed free spin 0 wins no spins.
+        assertEquals(List.of(3, 0, 3, 2, 0, 0, 0, 0, 0), game.doSpin(request).getSpins().stream().map(SpinRecord::getSpinsWon).toList());
     }
 
     @Test
