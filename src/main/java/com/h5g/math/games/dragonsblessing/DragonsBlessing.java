@@ -60,6 +60,7 @@ public class DragonsBlessing extends SlotEngine {
         //free spins only run when the base spin triggered the bonus
         if (baseSpin.bonusTriggered()) {
             int totalFreeSpinsAwarded = baseSpin.getSpinsWon();
+            maxFreeSpinsAwarded = getMaxBonusSpins() <= totalFreeSpinsAwarded;
             // The loop stops at whichever is smaller, the awarded total or the cap. This holds
             // even when the base spin alone awards more than the cap.
             for (int spin = 0; spin < totalFreeSpinsAwarded && spin < getMaxBonusSpins(); spin++) {

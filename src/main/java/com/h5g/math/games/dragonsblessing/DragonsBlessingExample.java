@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// Plays the game server: BET [STOPS as 1,2,1] or calculate. Symbol 0 is blank, 3 bonus.
+// Stands in for the game server. Symbol 0 is blank, 3 bonus.
 public class DragonsBlessingExample {
 
     public static DragonsBlessing game() {

@@ -11,7 +11,6 @@ public class WaysEvaluation {
         for (int symbol = 0; symbol < symbols.length; symbol++) {
             for (int reel : new int[] {0, numberOfReels - 1}) {
                 int[] run = run(window, symbol, reel, reel == 0 ? 1 : -1);
-                // A run over all reels is paid once, from the left.
                 if (run[0] > 0 && (reel == 0 || run[0] < numberOfReels) && pays[symbol][run[0] - 1] > 0) {
                     outcomes.add(new Outcome(symbol, run[0], run[1], pays[symbol][run[0] - 1] * run[1] * bet, 0));
                 }
@@ -31,7 +30,6 @@ public class WaysEvaluation {
         return outcomes;
     }
 
-    // {ofAKind, ways}
     public static int[] run(byte[][] window, int symbol, int reel, int step) {
         int[] run = {0, 1};
         for (; run[0] < window.length; run[0]++, reel += step) {

@@ -29,8 +29,8 @@ public class DragonsBlessingTest {
     public void freeSpinsRetriggerUntilTheCapTrimsThem() {
         game.setBonusSchemaWeights(new ArrayList<>(List.of(0, 0, 1)));
         EngineRequest request = new EngineRequest(0, new Gaffe(new int[] {1, 2, 1}, null, null, new byte[][] {{1, 1, 1}}));
-        // Gaffed free spin 0 wins no spins.
         assertEquals(List.of(3, 0, 3, 2, 0, 0, 0, 0, 0), game.doSpin(request).getSpins().stream().map(SpinRecord::getSpinsWon).toList());
+        assertEquals(0, game.doSpin(new EngineRequest(0, new Gaffe(new int[] {0, 2, 1}, new byte[] {3, 3, 3}, null, null))).getSpins().get(1).getSpinsWon());
     }
 
     @Test
