@@ -104,13 +104,13 @@ public class DragonsBlessing extends SlotEngine {
 
     @Override
     public String calculate() {
-        StringBuilder theString = new StringBuilder();
-        theString.append("BASE HIT PROBABILITIES:\n");
+        StringBuilder report = new StringBuilder();
+        report.append("BASE HIT PROBABILITIES:\n");
         // The base and bonus tables differ only in reel strips and schema weights.
-        theString.append(ArrayHelper.prettyPrintHitsTable(WaysCalculation.calculateWithReplacement(getSymbols(), getMaxOfAKind(), getReelStrips(), getReelMatrix(), getSchemas(), getBlankSymbolIndex(), getSchemaWeights(), true)));
-        theString.append("\nBONUS HIT PROBABILITIES:\n");
-        theString.append(ArrayHelper.prettyPrintHitsTable(WaysCalculation.calculateWithReplacement(getSymbols(), getMaxOfAKind(), getBonusReelStrips(), getReelMatrix(), getSchemas(), getBlankSymbolIndex(), getBonusSchemaWeights(), true)));
-        return theString.toString();
+        report.append(ArrayHelper.prettyPrintHitsTable(WaysCalculation.calculateWithReplacement(getSymbols(), getMaxOfAKind(), getReelStrips(), getReelMatrix(), getSchemas(), getBlankSymbolIndex(), getSchemaWeights(), true)));
+        report.append("\nBONUS HIT PROBABILITIES:\n");
+        report.append(ArrayHelper.prettyPrintHitsTable(WaysCalculation.calculateWithReplacement(getSymbols(), getMaxOfAKind(), getBonusReelStrips(), getReelMatrix(), getSchemas(), getBlankSymbolIndex(), getBonusSchemaWeights(), true)));
+        return report.toString();
     }
 
     public short[][] getPays() {
